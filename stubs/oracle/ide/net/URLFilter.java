@@ -1,0 +1,8 @@
+/* Stand-in for the host IDE. */
+package oracle.ide.net;
+
+import java.net.URL;
+
+public interface URLFilter {
+    boolean accept(URL url);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the host IDE. */
+package oracle.ide.vcs;
+
+public interface VCSListener {
+    void notifyEvent(VCSEvent event);
+}
