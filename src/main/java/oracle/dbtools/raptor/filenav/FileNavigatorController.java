@@ -35,7 +35,7 @@ public class FileNavigatorController implements Controller {
         }
     }
     
-    private class L implements VCSListener {
+    private class ChangeListener implements VCSListener {
         public void notifyEvent(final VCSEvent event) {
             switch (event.getEventType()) {
             case 1:
@@ -98,18 +98,18 @@ public class FileNavigatorController implements Controller {
 
                 /* Find the closest item we've created a folder for by
                  * walking up towards the root. */
-                final DirectoryFolder udir =
+                final DirectoryFolder folder =
                     FileElementFactory.getInstance().findClosestFolder(dir);
                 // This is null when neither the directory nor any ancestor has a folder yet.
                 // Nothing is refreshed then.
-                if (udir != null) {
+                if (folder != null) {
                     // Holds the folder actually refreshed, which may be an ancestor of dir.
                     // Refreshing it covers every later directory beneath it.
-                    top = udir.getURL();
+                    top = folder.getURL();
 
                     /* The node to refresh is the one that represents our folder */
                     final TNode node =
-                        tree.searchTNodeBreadthFirst(udir, root);
+                        tree.searchTNodeBreadthFirst(folder, root);
                     if (null != node)
                         refresh(tree, node);
                 }
@@ -125,8 +125,8 @@ public class FileNavigatorController implements Controller {
           m_parent = parent;
           m_view = view;
 
-        final VCSListener l = new L();
-        VCSManager.getVCSManager().addVCSListener(l, new Filter());
+        VCSManager.getVCSManager().addVCSListener(new ChangeListener(),
+                                                  new Filter());
     }
     
     public boolean handleEvent(final IdeAction ideAction, final Context context) {
