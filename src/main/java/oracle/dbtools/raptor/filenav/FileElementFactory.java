@@ -73,9 +73,7 @@ public class FileElementFactory {
         Element element = null;
         // Directories become cached folders. Files get their nodes from NodeFactory instead.
         if (URLFileSystem.isDirectory(url)) {
-            element =
-                FileElementFactory.getInstance().findOrCreateFolder(url,
-                                                                    parentUrl);
+            element = findOrCreateFolder(url, parentUrl);
         }
         else {
             try {
