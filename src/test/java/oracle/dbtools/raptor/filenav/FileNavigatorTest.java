@@ -13,6 +13,7 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.explorer.TNode;
 import oracle.ide.model.Node;
 import oracle.ide.model.Workspace;
+import oracle.ide.net.URLFileSystem;
 import oracle.ide.vcs.VCSEvent;
 import oracle.ide.vcs.VCSManager;
 
@@ -52,10 +53,6 @@ public class FileNavigatorTest {
         return HostExample.open(m_window.getTreeExplorer().getRoot(), new File(m_dir, label));
     }
 
-    private static URL url(final File file) throws Exception {
-        return file.toURI().toURL();
-    }
-
     @Test
     public void browseListsFolder() {
         assertEquals("Node a.txt;Project p.jpr;DirectoryFolder sub;", list(m_node));
@@ -71,13 +68,13 @@ public class FileNavigatorTest {
         added.createNewFile();
         subAdded.createNewFile();
         final VCSManager vcs = VCSManager.getVCSManager();
-        vcs.fireEvent(new VCSEvent(3, url(added), url(subAdded)));
+        vcs.fireEvent(new VCSEvent(3, URLFileSystem.toURL(added), URLFileSystem.toURL(subAdded)));
         vcs.fireEvent(new VCSEvent(1, new URL("http://localhost/c.txt")));
         assertEquals(before, list(m_node));
         assertEquals("", list(sub));
-        vcs.fireEvent(new VCSEvent(2, url(subAdded)));
+        vcs.fireEvent(new VCSEvent(2, URLFileSystem.toURL(subAdded)));
         assertEquals("Node b.txt;", list(sub));
-        vcs.fireEvent(new VCSEvent(4, url(m_dir)));
+        vcs.fireEvent(new VCSEvent(4, URLFileSystem.toURL(m_dir)));
         assertTrue(list(m_node).contains("Node c.txt;"));
     }
 
